@@ -10,13 +10,11 @@ import com.twicecircled.spritebatcher.SpriteBatcher;
  */
 public class Image
 {
-	protected Context context;
 	protected int resourceId;
 	protected int x, y, width, height;
 
 	public Image(Context context, int resourceId, int x, int y, int width, int height)
 	{
-		this.context = context;
 		this.resourceId = resourceId;
 		this.x = x;
 		this.y = y;
