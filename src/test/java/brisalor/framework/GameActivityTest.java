@@ -13,21 +13,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import brisalor.project.BancoController;
-import brisalor.project.Clothes;
-import brisalor.project.Fase1;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
     @Before
-    public void freshStatics() {
-        Fase1.score = 0;
-        Clothes.roupa2 = 0;
+    public void newProcess() {
+        Jogador.newProcess();
     }
 
     private List<Integer> zombieXs(Jogador j) {
         List<Integer> xs = new ArrayList<>();
-        j.drawn(R.drawable.zumbi, R.drawable.zumbi2, R.drawable.zumbi3).forEach(s -> xs.add(s.x));
+        j.zombies().forEach(s -> xs.add(s.x));
         return xs;
     }
 

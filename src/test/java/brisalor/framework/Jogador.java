@@ -14,10 +14,22 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import brisalor.project.Clothes;
+import brisalor.project.Fase1;
+import brisalor.project.TelaMenu;
+
 /** Plays the game through GameActivity as a player would: touches, frames, and what the last frame drew. */
 class Jogador {
     final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
     final GameActivity activity = controller.get();
+
+    /** The game's statics as a new process has them; a new Activity in a test keeps the last test's. */
+    static void newProcess() {
+        Fase1.score = 0;
+        Clothes.roupa2 = 0;
+        TelaMenu.hscore = 0;
+        TelaMenu.dude = 0;
+    }
 
     void frames(int n) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) n * GameRunnable.FRAME_MILLIS));
@@ -53,6 +65,11 @@ class Jogador {
         for (Sprite s : activity.spriteBatcher.sprites)
             for (int id : resourceIds) if (s.resourceId == id) found.add(s);
         return found;
+    }
+
+    /** Fase1 draws its zombies in this order: zumbid, zumbi7d, zumbi8e, zumbi2d, zumbi3d, zumbi4e, zumbi5e, zumbi6e. */
+    List<Sprite> zombies() {
+        return drawn(R.drawable.zumbi, R.drawable.zumbi2, R.drawable.zumbi3);
     }
 
     Sprite sprite(int resourceId) {

@@ -15,9 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import brisalor.project.BancoController;
-import brisalor.project.Clothes;
 import brisalor.project.Fase1;
-import brisalor.project.TelaMenu;
 
 /** Each screen's job, played through GameActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +24,7 @@ public class TelasTest {
     private static final int[] BALAS = {R.drawable.balas0, R.drawable.balas1, R.drawable.balas2, R.drawable.balas3,
             R.drawable.balas4, R.drawable.balas5, R.drawable.balas6, R.drawable.balas7, R.drawable.balas8,
             R.drawable.balas9, R.drawable.balas10};
-    /** Fase1 draws its zombies in this order: zumbid, zumbi7d, zumbi8e, zumbi2d, zumbi3d, zumbi4e, zumbi5e, zumbi6e. */
+    /** Indexes in Jogador.j.zombies(). */
     private static final int ZUMBI3D = 4, ZUMBI4E = 5;
 
     private final BancoController banco = new BancoController(RuntimeEnvironment.getApplication());
@@ -34,10 +32,7 @@ public class TelasTest {
 
     @Before
     public void newProcess() {
-        Fase1.score = 0;
-        Clothes.roupa2 = 0;
-        TelaMenu.hscore = 0;
-        TelaMenu.dude = 0;
+        Jogador.newProcess();
     }
 
     private void menu() throws InterruptedException {
@@ -59,10 +54,6 @@ public class TelasTest {
     private int magazine() {
         for (int n = 0; n <= 10; n++) if (j.sprite(BALAS[n]) != null) return n;
         return -1;
-    }
-
-    private List<Sprite> zombies() {
-        return j.drawn(R.drawable.zumbi, R.drawable.zumbi2, R.drawable.zumbi3);
     }
 
     private int score() {
@@ -115,16 +106,16 @@ public class TelasTest {
         j.frames(10);
         assertEquals(score + 1, score());
         assertEquals(stains + 1, j.drawn(R.drawable.sangue).size());
-        assertTrue(zombies().get(ZUMBI4E).x < 0);
+        assertTrue(j.zombies().get(ZUMBI4E).x < 0);
 
-        while (zombies().get(ZUMBI3D).x > 430) j.frames(1);
+        while (j.zombies().get(ZUMBI3D).x > 430) j.frames(1);
         j.tap(player.x + 50, 150);
         assertNotNull(j.sprite(R.drawable.zzcara_pistola_direita));
         assertNotNull(j.sprite(R.drawable.bala2));
         j.frames(10);
         assertEquals(score + 2, score());
         assertEquals(stains + 2, j.drawn(R.drawable.sangue).size());
-        assertTrue(zombies().get(ZUMBI3D).x > 470);
+        assertTrue(j.zombies().get(ZUMBI3D).x > 470);
     }
 
     @Test
@@ -152,14 +143,14 @@ public class TelasTest {
     @Test
     public void zombiesWalkFasterAsTheScoreRises() throws InterruptedException {
         level();
-        int x = zombies().get(ZUMBI4E).x;
+        int x = j.zombies().get(ZUMBI4E).x;
         j.frames(10);
-        int slow = zombies().get(ZUMBI4E).x - x;
+        int slow = j.zombies().get(ZUMBI4E).x - x;
         Fase1.score = 31;
         j.frames(1);
-        x = zombies().get(ZUMBI4E).x;
+        x = j.zombies().get(ZUMBI4E).x;
         j.frames(10);
-        assertTrue(zombies().get(ZUMBI4E).x - x > slow);
+        assertTrue(j.zombies().get(ZUMBI4E).x - x > slow);
     }
 
     @Test
