@@ -61,7 +61,6 @@ public class GameActivity extends Activity
 			else PauseGame();
 			return true;
 		case R.id.menu_exit_game:
-			gameMain.onExitGame();
 			finish();
 			return true;
 		}
@@ -98,6 +97,7 @@ public class GameActivity extends Activity
 	protected void onDestroy()
 	{
 		gameRunnable.Stop();
+		gameMain.onExitGame();
 		super.onDestroy();
 	}
 

@@ -132,6 +132,7 @@ public class Clothes {
 		//Pega a roupa salva no registro 1 do banco
 		Cursor cursor = crud.carregaDadoById(1);
 		roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+		cursor.close();
 		roupa2=roupa;
 	}
 	public void onScreenLoading(int displayWidth, int displayHeight, OrientationMode orientationMode) 
@@ -249,6 +250,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(1));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;
 			}
@@ -262,6 +264,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(2));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;}
 			}
@@ -272,6 +275,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(3));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;
 			}
@@ -282,6 +286,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(4));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;
 			}
@@ -292,6 +297,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(5));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;
 			}
@@ -302,6 +308,7 @@ public class Clothes {
 				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(6));
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
+				cursor.close();
 				roupa2=roupa;
 				TelaMenu.dude=roupa2;
 			}
@@ -323,5 +330,8 @@ public class Clothes {
 				
 	}
 	
+	public void onExitGame() {
+		soundPool.release();
+	}
 	
 }

@@ -59,8 +59,8 @@ public class Fase1 {
         // 2n-1, so 4 gives 6/7.
         cara_sprite.Add(R.drawable.zzcara_pistola_direita);
         cara_sprite.Add(R.drawable.zzcara_pistola_esquerda);
-        cara_sprite.Add(R.drawable.police_e);
         cara_sprite.Add(R.drawable.police);
+        cara_sprite.Add(R.drawable.police_e);
         cara_sprite.Add(R.drawable.zzalien_d);
         cara_sprite.Add(R.drawable.zzalien_e);
         cara_sprite.Add(R.drawable.mafia_d);
@@ -107,7 +107,7 @@ public class Fase1 {
         zumbid.Add(R.drawable.zumbi3);
         zumbid.Start(20, true);
 
-        zumbi2d = new AnimationSprites(context,(int)(long)(displayHeight * 0.75), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi2d = new AnimationSprites(context,(int)(long)(displayHeight * 1.5), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
         zumbi2d.Add(R.drawable.zumbi);
         zumbi2d.Add(R.drawable.zumbi2);
         zumbi2d.Add(R.drawable.zumbi3);
@@ -182,6 +182,7 @@ public class Fase1 {
         // Column "contvezes" of record 1 picks the character. parseInt throws if the stored text
         // is not a number.
         String tchar = cursor.getString(cursor.getColumnIndexOrThrow("contvezes"));
+        cursor.close();
 
         testechar = Integer.parseInt(String.valueOf(tchar));
         crud.deletaRegistrodif(1);
@@ -243,6 +244,7 @@ public class Fase1 {
             crud.insereDado(String.valueOf(scorebk),"0");
             Cursor cursor = crud.carregaDadoById(1);
             String pchar = cursor.getString(cursor.getColumnIndexOrThrow("pontos"));
+            cursor.close();
             testescore = Integer.parseInt(String.valueOf(pchar));
             // Record 1 holds the best score and is only overwritten when this run beats it.
             // hscore2 is then read back from the stored row, so it always shows the record, not
@@ -252,6 +254,7 @@ public class Fase1 {
             }
             cursor = crud.carregaDadoById(1);
             String hcchar = cursor.getString(cursor.getColumnIndexOrThrow("pontos"));
+            cursor.close();
             hscore2 = Integer.parseInt(String.valueOf(hcchar));
             crud.deletaRegistrodif(1);
         }
@@ -674,6 +677,7 @@ public class Fase1 {
     }
 
     public void onExitGame() {
+        soundPool.release();
     }
 
     public void onPauseGame() {

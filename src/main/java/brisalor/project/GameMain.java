@@ -120,7 +120,10 @@ public class GameMain
 	}
 	
 	public void onExitGame() {
-
+		fase_1.onExitGame();
+		tela_menu.onExitGame();
+		gameover.onExitGame();
+		clothes.onExitGame();
 	}
 
 	public void onResumeGame() {

@@ -111,7 +111,7 @@ public class GameOver {
 	}
 
 	public void onExitGame() {
-		
+		soundPool.release();
 	}
 
 	public void onResumeGame() {

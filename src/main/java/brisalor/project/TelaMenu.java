@@ -88,6 +88,7 @@ public class TelaMenu {
         
         dude = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES))));
         
+        cursor.close();
         
         crud.deletaRegistrodif(1);
 		
@@ -113,7 +114,7 @@ public class TelaMenu {
 		
 		
 		bt_how.Add(R.drawable.zzcara_pistola_direita);
-		bt_how.Add(R.drawable.police_e);
+		bt_how.Add(R.drawable.police);
 		
 			bt_how.Add(R.drawable.zzalien_d);
 			
@@ -256,6 +257,7 @@ case 6:
 	        
 	        dude = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES))));
 	        
+	        cursor.close();
 	        crud.deletaRegistrodif(1);
 	        
 	        score2 = hscore;
@@ -269,7 +271,8 @@ case 6:
 	}
 
 	public void onExitGame() {
-		
+		timer.cancel();
+		soundPool.release();
 	}
 
 	public void onResumeGame() {

@@ -119,6 +119,21 @@ public class TelasTest {
     }
 
     @Test
+    public void thePoliceFacesTheWayItShoots() throws InterruptedException {
+        banco.insereDado("100", "2");
+        menu();
+        assertNotNull(j.sprite(R.drawable.police));
+        j.tapOn(R.drawable.bt_play3);
+        j.frames(10);
+        Sprite police = j.sprite(R.drawable.police);
+        j.tap(police.x - 50, 150);
+        assertNotNull(j.sprite(R.drawable.police_e));
+        j.frames(20);
+        j.tap(police.x + 100, 150);
+        assertNotNull(j.sprite(R.drawable.police));
+    }
+
+    @Test
     public void eachReleaseUsesARoundAndAnEmptyMagazineFiresNothingUntilReloaded() throws InterruptedException {
         level();
         Sprite player = player();
@@ -156,6 +171,7 @@ public class TelasTest {
     @Test
     public void aZombieEndsTheRoundKeepingOnlyABetterBestScore() throws InterruptedException {
         level();
+        assertEquals(0, score());
         j.tap(player().x - 50, 150);
         j.frames(10);
         int first = score();
@@ -177,6 +193,8 @@ public class TelasTest {
     @Test
     public void gameOverMenuShowsTheNewBestScoreOnTheTimersTick() throws InterruptedException {
         level();
+        j.tap(player().x - 50, 150);
+        j.frames(10);
         int best = score();
         dieAndWalkOff();
         j.tapOn(R.drawable.zzmenuplaca);
@@ -222,6 +240,8 @@ public class TelasTest {
         j.tapOn(R.drawable.zzcara_pistola_direita);
         j.tapOn(R.drawable.roupa6_open);
         j.tapOn(R.drawable.playroupas);
+        j.frames(10);
+        j.tap(j.sprite(R.drawable.soldier_d).x - 50, 150);
         j.frames(10);
         int best = score();
         dieAndWalkOff();
