@@ -53,7 +53,7 @@ public class Fase1 {
         // Every position and size in this class takes x and width as fractions of displayHeight,
         // and y and height as fractions of displayWidth. For example, with displayHeight 1920 the
         // player starts at x = (int)(1920 * 0.46) = 883.
-        cara_sprite = new AnimationSprites(context, (int)(long)(displayHeight * 0.46), (int)(long)(displayWidth * 0.62), (int)(long)(displayHeight * 0.11), (int)(long)(displayWidth * 0.3));
+        cara_sprite = new AnimationSprites(context, (int)(displayHeight * 0.46), (int)(displayWidth * 0.62), (int)(displayHeight * 0.11), (int)(displayWidth * 0.3));
         // Frames come in pairs per character, right-facing at the even index and left-facing at
         // the next. testechar 0 and 1 both use 0/1, and testechar n from 2 to 6 uses 2n-2 and
         // 2n-1, so 4 gives 6/7.
@@ -72,15 +72,15 @@ public class Fase1 {
         cara_sprite.Start(10, false);
 
         scoretext = new TextDrawable(context, FontName.IMPACT);
-        scoretext.SetSize((int)(long)(displayHeight * 0.005));
+        scoretext.SetSize((int)(displayHeight * 0.005));
 
         fundo = new Image(context, R.drawable.a_ceu, 0, 0, displayHeight, displayWidth);
-        tumbas = new Image(context, R.drawable.b_tumbas, 0, (int)(long)(displayWidth * 0.07), displayHeight, (int)(long)(displayWidth * 0.84));
-        morreu = new Image(context, R.drawable.zzmorreu, (int)(long)(displayHeight * 0.4), (int)(long)(displayWidth * -0.41), (int)(long)(displayHeight * 0.16), (int)(long)(displayWidth * 0.12));
-        lua = new Image(context, R.drawable.a_lua, (int)(long)(displayHeight * 0.01), (int)(long)(displayWidth * 0.02), (int)(long)(displayHeight * 0.25), (int)(long)(displayWidth * 0.41));
-        chao = new Image(context, R.drawable.chao2, 0, (int)(long)(displayWidth * 0.9), displayHeight, (int)(long)(displayWidth * 0.1));
-        restart = new AnimationSprites(context, (int)(long)(displayHeight * 0.69), (int)(long)(displayWidth * 0.04), (int)(long)(displayHeight * 0.26), (int)(long)(displayWidth * 0.23));
-        tap = new Image(context, R.drawable.tapreload, (int)(long)(displayHeight * 0.61), (int)(long)(displayWidth * -0.83), (int)(long)(displayHeight * 0.35), (int)(long)(displayWidth * 0.25));
+        tumbas = new Image(context, R.drawable.b_tumbas, 0, (int)(displayWidth * 0.07), displayHeight, (int)(displayWidth * 0.84));
+        morreu = new Image(context, R.drawable.zzmorreu, (int)(displayHeight * 0.4), (int)(displayWidth * -0.41), (int)(displayHeight * 0.16), (int)(displayWidth * 0.12));
+        lua = new Image(context, R.drawable.a_lua, (int)(displayHeight * 0.01), (int)(displayWidth * 0.02), (int)(displayHeight * 0.25), (int)(displayWidth * 0.41));
+        chao = new Image(context, R.drawable.chao2, 0, (int)(displayWidth * 0.9), displayHeight, (int)(displayWidth * 0.1));
+        restart = new AnimationSprites(context, (int)(displayHeight * 0.69), (int)(displayWidth * 0.04), (int)(displayHeight * 0.26), (int)(displayWidth * 0.23));
+        tap = new Image(context, R.drawable.tapreload, (int)(displayHeight * 0.61), (int)(displayWidth * -0.83), (int)(displayHeight * 0.35), (int)(displayWidth * 0.25));
 
         // The frame index equals contbala, the rounds fired. Frame 3 is balas7, and frame 10 is
         // balas0, the empty magazine.
@@ -99,7 +99,7 @@ public class Fase1 {
 
         sangues = new ArrayList<>();
         // Zumbi direita
-        zumbid = new AnimationSprites(context,(int)(long)(displayHeight * 2), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbid = new AnimationSprites(context,(int)(displayHeight * 2), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         // The "d" zombies start right of the screen, walk left and are drawn flipped. The "e"
         // zombies start at the left edge or beyond it and walk right.
         zumbid.Add(R.drawable.zumbi);
@@ -107,50 +107,50 @@ public class Fase1 {
         zumbid.Add(R.drawable.zumbi3);
         zumbid.Start(20, true);
 
-        zumbi2d = new AnimationSprites(context,(int)(long)(displayHeight * 1.5), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi2d = new AnimationSprites(context,(int)(displayHeight * 1.5), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi2d.Add(R.drawable.zumbi);
         zumbi2d.Add(R.drawable.zumbi2);
         zumbi2d.Add(R.drawable.zumbi3);
         zumbi2d.Start(20, true);
 
-        zumbi3d = new AnimationSprites(context,(int)(long)(displayHeight * 1.12), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi3d = new AnimationSprites(context,(int)(displayHeight * 1.12), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi3d.Add(R.drawable.zumbi);
         zumbi3d.Add(R.drawable.zumbi2);
         zumbi3d.Add(R.drawable.zumbi3);
         zumbi3d.Start(20, true);
 
-        zumbi7d = new AnimationSprites(context,(int)(long)(displayHeight * 3.25), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi7d = new AnimationSprites(context,(int)(displayHeight * 3.25), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi7d.Add(R.drawable.zumbi);
         zumbi7d.Add(R.drawable.zumbi2);
         zumbi7d.Add(R.drawable.zumbi3);
         zumbi7d.Start(20,true);
 
         // Zumbi ESQUERDA
-        zumbi4e = new AnimationSprites(context,(int)(long)(displayHeight * 0.01), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi4e = new AnimationSprites(context,(int)(displayHeight * 0.01), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi4e.Add(R.drawable.zumbi);
         zumbi4e.Add(R.drawable.zumbi2);
         zumbi4e.Add(R.drawable.zumbi3);
         zumbi4e.Start(20, true);
 
-        zumbi5e = new AnimationSprites(context,(int)(long)(displayHeight * -0.12), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi5e = new AnimationSprites(context,(int)(displayHeight * -0.12), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi5e.Add(R.drawable.zumbi);
         zumbi5e.Add(R.drawable.zumbi2);
         zumbi5e.Add(R.drawable.zumbi3);
         zumbi5e.Start(20, true);
 
-        zumbi6e = new AnimationSprites(context,(int)(long)(displayHeight * -1.25), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi6e = new AnimationSprites(context,(int)(displayHeight * -1.25), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi6e.Add(R.drawable.zumbi);
         zumbi6e.Add(R.drawable.zumbi2);
         zumbi6e.Add(R.drawable.zumbi3);
         zumbi6e.Start(20, true);
 
-        zumbi8e = new AnimationSprites(context,(int)(long)(displayHeight * -1.38), (int)(long)(displayWidth * 0.61), (int)(long)(displayHeight * 0.12), (int)(long)(displayWidth * 0.3));
+        zumbi8e = new AnimationSprites(context,(int)(displayHeight * -1.38), (int)(displayWidth * 0.61), (int)(displayHeight * 0.12), (int)(displayWidth * 0.3));
         zumbi8e.Add(R.drawable.zumbi);
         zumbi8e.Add(R.drawable.zumbi2);
         zumbi8e.Add(R.drawable.zumbi3);
         zumbi8e.Start(20,true);
 
-        bala = new AnimationSprites(context, (int)(long)(displayHeight * 0.69), (int)(long)(displayWidth * 0.69), (int)(long)(displayHeight * 0.02), (int)(long)(displayWidth * 0.01));
+        bala = new AnimationSprites(context, (int)(displayHeight * 0.69), (int)(displayWidth * 0.69), (int)(displayHeight * 0.02), (int)(displayWidth * 0.01));
         // Frames 0/1 are the normal bullet facing right/left, and 2/3 the laser that only
         // testechar 3 uses.
         bala.Add(R.drawable.bala2);
@@ -240,7 +240,7 @@ public class Fase1 {
             vida=1;
             scorebk = score;
             soundPool.play(manscream, 50, 50, 0, 0, 1);
-            morreu.SetY(chao.GetY() - ((int)(long)(displayWidth * 0.06)));
+            morreu.SetY(chao.GetY() - ((int)(displayWidth * 0.06)));
             crud.insereDado(String.valueOf(scorebk),"0");
             Cursor cursor = crud.carregaDadoById(1);
             String pchar = cursor.getString(cursor.getColumnIndexOrThrow("pontos"));
@@ -292,7 +292,7 @@ public class Fase1 {
                     break;
             }
             //Sangue
-            sangues.add(new Image(context, R.drawable.sangue,  x.GetX(), chao.GetY(),  (int)(long)(displayHeight * 0.15), (int)(long)(displayWidth * 0.02)));
+            sangues.add(new Image(context, R.drawable.sangue,  x.GetX(), chao.GetY(),  (int)(displayHeight * 0.15), (int)(displayWidth * 0.02)));
 
             // contnasce cycles 1 to 4 and varies how far out the zombie respawns, so kills in a
             // row don't bunch up.
@@ -302,25 +302,25 @@ public class Fase1 {
                 {
                     // With displayHeight 1000, the second kill on the right puts the zombie at x =
                     // 1000 + 500 = 1500.
-                    case 1:x.SetX(displayHeight+((int)(long)(displayHeight * 0.31)));break;
-                    case 2:x.SetX(displayHeight+((int)(long)(displayHeight * 0.5)));break;
-                    case 3:x.SetX(displayHeight+((int)(long)(displayHeight * 0.77)));break;
-                    case 4:x.SetX(displayHeight+((int)(long)(displayHeight * 0.99)));contnasce =0;break;
+                    case 1:x.SetX(displayHeight+((int)(displayHeight * 0.31)));break;
+                    case 2:x.SetX(displayHeight+((int)(displayHeight * 0.5)));break;
+                    case 3:x.SetX(displayHeight+((int)(displayHeight * 0.77)));break;
+                    case 4:x.SetX(displayHeight+((int)(displayHeight * 0.99)));contnasce =0;break;
                 }
             }
             else
             {
                 switch(contnasce)
                 {
-                    case 1:x.SetX((int)(long)(displayHeight * -0.31));break;
-                    case 2:x.SetX((int)(long)(displayHeight * -0.56));break;
-                    case 3:x.SetX((int)(long)(displayHeight * -0.81));break;
-                    case 4:x.SetX((int)(long)(displayHeight * -0.9));contnasce =0;break;
+                    case 1:x.SetX((int)(displayHeight * -0.31));break;
+                    case 2:x.SetX((int)(displayHeight * -0.56));break;
+                    case 3:x.SetX((int)(displayHeight * -0.81));break;
+                    case 4:x.SetX((int)(displayHeight * -0.9));contnasce =0;break;
                 }
             }
             // A hit ends the shot. The bullet returns beside the player and a new tap can fire.
             balax = 0;
-            bala.SetX(cara_sprite.GetX() + ((int)(long)(displayHeight * 0.04)));
+            bala.SetX(cara_sprite.GetX() + ((int)(displayHeight * 0.04)));
         }
     }
 
@@ -331,8 +331,8 @@ public class Fase1 {
     public void Update()
     {
         // The "tap to reload" image is shown only while the magazine is empty (contbala == 10).
-        if(contbala==10) { tap.SetY((int)(long)(displayWidth * 0.17)); }
-        else { tap.SetY((int)(long)(displayWidth * -1));}
+        if(contbala==10) { tap.SetY((int)(displayWidth * 0.17)); }
+        else { tap.SetY((int)(displayWidth * -1));}
         // Runs while loadchar < 1: once after construction, and twice after a reset because the
         // reset sets loadchar to -1. balax = 1 lets the bullet fly off and come back beside the
         // player.
@@ -383,45 +383,45 @@ public class Fase1 {
         // stand on the ground line.
         if(testechar==1&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.44));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.62));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.11));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.3));
+            cara_sprite.SetX((int)(displayHeight * 0.44));
+            cara_sprite.SetY((int)(displayWidth * 0.62));
+            cara_sprite.SetWidth((int)(displayHeight * 0.11));
+            cara_sprite.SetHeight((int)(displayWidth * 0.3));
         }
         if(testechar==2&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.44));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.61));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.13));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.32));
+            cara_sprite.SetX((int)(displayHeight * 0.44));
+            cara_sprite.SetY((int)(displayWidth * 0.61));
+            cara_sprite.SetWidth((int)(displayHeight * 0.13));
+            cara_sprite.SetHeight((int)(displayWidth * 0.32));
         }
         if(testechar==3&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.44));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.6));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.13));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.31));
+            cara_sprite.SetX((int)(displayHeight * 0.44));
+            cara_sprite.SetY((int)(displayWidth * 0.6));
+            cara_sprite.SetWidth((int)(displayHeight * 0.13));
+            cara_sprite.SetHeight((int)(displayWidth * 0.31));
         }
         if(testechar==4&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.43));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.63));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.16));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.3));
+            cara_sprite.SetX((int)(displayHeight * 0.43));
+            cara_sprite.SetY((int)(displayWidth * 0.63));
+            cara_sprite.SetWidth((int)(displayHeight * 0.16));
+            cara_sprite.SetHeight((int)(displayWidth * 0.3));
         }
         if(testechar==5&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.44));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.6));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.14));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.31));
+            cara_sprite.SetX((int)(displayHeight * 0.44));
+            cara_sprite.SetY((int)(displayWidth * 0.6));
+            cara_sprite.SetWidth((int)(displayHeight * 0.14));
+            cara_sprite.SetHeight((int)(displayWidth * 0.31));
         }
         if(testechar==6&&vida==0)
         {
-            cara_sprite.SetX((int)(long)(displayHeight * 0.4));
-            cara_sprite.SetY((int)(long)(displayWidth * 0.58));
-            cara_sprite.SetWidth((int)(long)(displayHeight * 0.18));
-            cara_sprite.SetHeight((int)(long)(displayWidth * 0.34));
+            cara_sprite.SetX((int)(displayHeight * 0.4));
+            cara_sprite.SetY((int)(displayWidth * 0.58));
+            cara_sprite.SetWidth((int)(displayHeight * 0.18));
+            cara_sprite.SetHeight((int)(displayWidth * 0.34));
         }
         // A non-zero choice in Clothes replaces the character from the next frame on.
         if(Clothes.roupa2>0)
@@ -432,11 +432,11 @@ public class Fase1 {
         {
             if(cara_sit==0)
             {
-                bala.MoveByX((int)(long)(displayHeight * 0.05));
+                bala.MoveByX((int)(displayHeight * 0.05));
             }
             else if(cara_sit==1)
             {
-                bala.MoveByX((int)(long)(displayHeight * -0.08));
+                bala.MoveByX((int)(displayHeight * -0.08));
             }
             mata(zumbid); mata(zumbi2d); mata(zumbi3d); mata(zumbi4e); mata(zumbi5e); mata(zumbi6e); mata(zumbi8e); mata(zumbi7d);
         }
@@ -445,7 +445,7 @@ public class Fase1 {
         if (bala.GetX() < 0 || bala.GetX() > displayHeight)
         {
             balax = 0;
-            bala.SetX(cara_sprite.GetX() + ((int)(long)(displayHeight * 0.04)));
+            bala.SetX(cara_sprite.GetX() + ((int)(displayHeight * 0.04)));
         }
         if(bala.GetY()<0)
         {
@@ -456,30 +456,30 @@ public class Fase1 {
             tap.SetY(-(tap.GetHeight() * 2));
             // Reset only once every "d" zombie is past 13% beyond the left edge and every "e"
             // zombie past 13% beyond the right edge.
-            if (zumbid.GetX() < (int)(long)(displayHeight * -0.13) && zumbi2d.GetX() < (int)(long)(displayHeight * -0.13) && zumbi3d.GetX() < (int)(long)(displayHeight * -0.13)&& zumbi7d.GetX() < (int)(long)(displayHeight * -0.13)
-                    && zumbi4e.GetX() > displayHeight+(int)(long)(displayHeight * 0.13) && zumbi5e.GetX() > displayHeight+(int)(long)(displayHeight * 0.13) && zumbi6e.GetX() > displayHeight+(int)(long)(displayHeight * 0.13)&& zumbi8e.GetX() > displayHeight+(int)(long)(displayHeight * 0.13))
+            if (zumbid.GetX() < (int)(displayHeight * -0.13) && zumbi2d.GetX() < (int)(displayHeight * -0.13) && zumbi3d.GetX() < (int)(displayHeight * -0.13)&& zumbi7d.GetX() < (int)(displayHeight * -0.13)
+                    && zumbi4e.GetX() > displayHeight+(int)(displayHeight * 0.13) && zumbi5e.GetX() > displayHeight+(int)(displayHeight * 0.13) && zumbi6e.GetX() > displayHeight+(int)(displayHeight * 0.13)&& zumbi8e.GetX() > displayHeight+(int)(displayHeight * 0.13))
             {
                 int x = 0;
                 while(sangues.size()>0)
                 {
                     sangues.remove(x);
                 }
-                zumbid.SetX(displayHeight + ((int)(long)(displayHeight * 0.13)));
-                zumbi2d.SetX(displayHeight + ((int)(long)(displayHeight * 0.5)));
-                zumbi3d.SetX(displayHeight + ((int)(long)(displayHeight * 0.69)));
-                zumbi7d.SetX(displayHeight + ((int)(long)(displayHeight * 0.93)));
-                zumbi4e.SetX((int)(long)(displayHeight * -0.25));
-                zumbi5e.SetX((int)(long)(displayHeight * -0.5));
-                zumbi6e.SetX((int)(long)(displayHeight * -0.75));
+                zumbid.SetX(displayHeight + ((int)(displayHeight * 0.13)));
+                zumbi2d.SetX(displayHeight + ((int)(displayHeight * 0.5)));
+                zumbi3d.SetX(displayHeight + ((int)(displayHeight * 0.69)));
+                zumbi7d.SetX(displayHeight + ((int)(displayHeight * 0.93)));
+                zumbi4e.SetX((int)(displayHeight * -0.25));
+                zumbi5e.SetX((int)(displayHeight * -0.5));
+                zumbi6e.SetX((int)(displayHeight * -0.75));
                 zumbi8e.SetX(-displayHeight);
-                restart.SetY(((int)(long)(displayWidth * 0.04)));
-                cara_sprite.SetX((int)(long)(displayHeight * 0.46));
-                cara_sprite.SetY((int)(long)(displayWidth * 0.61));
-                bala.SetX((int)(long)(displayHeight * 0.69));
-                bala.SetY((int)(long)(displayWidth * 0.69));
+                restart.SetY(((int)(displayWidth * 0.04)));
+                cara_sprite.SetX((int)(displayHeight * 0.46));
+                cara_sprite.SetY((int)(displayWidth * 0.61));
+                bala.SetX((int)(displayHeight * 0.69));
+                bala.SetY((int)(displayWidth * 0.69));
                 vida=0;
                 balax = 1;
-                morreu.SetY((int)(long)(displayWidth * -0.21));
+                morreu.SetY((int)(displayWidth * -0.21));
                 score=0;
                 contbala =0;
                 restart.set(0,false);
@@ -496,16 +496,16 @@ public class Fase1 {
         matacara(zumbid); matacara(zumbi2d); matacara(zumbi3d); matacara(zumbi4e); matacara(zumbi5e); matacara(zumbi6e); matacara(zumbi8e); matacara(zumbi7d);
         // Zombie speed rises with score. For example, displayHeight 1080 at score 50 gives
         // (int)(1080 * 0.005) = 5 px per frame. Above 880 the last value set is kept.
-        if(score<=30&&vida==0){speed=(int)(long)(displayHeight * 0.004);}
-        else if(score<=70 &&vida==0){speed=(int)(long)(displayHeight * 0.005);}
-        else if(score<=100 &&vida==0){speed=(int)(long)(displayHeight * 0.006);}
-        else if(score<=150 &&vida==0){speed=(int)(long)(displayHeight * 0.007);}
-        else if(score<=210 &&vida==0){speed=(int)(long)(displayHeight * 0.008);}
-        else if(score<=310 &&vida==0){speed=(int)(long)(displayHeight * 0.009);}
-        else if(score<=450 &&vida==0){speed=(int)(long)(displayHeight * 0.01);}
-        else if(score<=600 &&vida==0){speed=(int)(long)(displayHeight * 0.011);}
-        else if(score<=750 &&vida==0){speed=(int)(long)(displayHeight * 0.012);}
-        else if(score<=880 &&vida==0){speed=(int)(long)(displayHeight * 0.013);}
+        if(score<=30&&vida==0){speed=(int)(displayHeight * 0.004);}
+        else if(score<=70 &&vida==0){speed=(int)(displayHeight * 0.005);}
+        else if(score<=100 &&vida==0){speed=(int)(displayHeight * 0.006);}
+        else if(score<=150 &&vida==0){speed=(int)(displayHeight * 0.007);}
+        else if(score<=210 &&vida==0){speed=(int)(displayHeight * 0.008);}
+        else if(score<=310 &&vida==0){speed=(int)(displayHeight * 0.009);}
+        else if(score<=450 &&vida==0){speed=(int)(displayHeight * 0.01);}
+        else if(score<=600 &&vida==0){speed=(int)(displayHeight * 0.011);}
+        else if(score<=750 &&vida==0){speed=(int)(displayHeight * 0.012);}
+        else if(score<=880 &&vida==0){speed=(int)(displayHeight * 0.013);}
         // "d" zombies move left and "e" zombies move right. speed must be non-negative for that to
         // hold.
         zumbid.MoveByX(-speed); zumbi2d.MoveByX(-speed); zumbi3d.MoveByX(-speed); zumbi7d.MoveByX(-speed);
@@ -536,7 +536,7 @@ public class Fase1 {
         zumbid.Draw(spriteBatcher, FlipEffect.HORIZONTAL); zumbi7d.Draw(spriteBatcher,FlipEffect.HORIZONTAL); zumbi8e.Draw(spriteBatcher);
         zumbi2d.Draw(spriteBatcher, FlipEffect.HORIZONTAL); zumbi3d.Draw(spriteBatcher, FlipEffect.HORIZONTAL); zumbi4e.Draw(spriteBatcher); zumbi5e.Draw(spriteBatcher);zumbi6e.Draw(spriteBatcher);
         bala.Draw(spriteBatcher);
-        scoretext.SetXY((int)(long)(displayHeight * 0.45), (int)(long)(displayWidth * 0.14));
+        scoretext.SetXY((int)(displayHeight * 0.45), (int)(displayWidth * 0.14));
         // The regex puts five spaces after every digit except the last, so 123 becomes " 1     2
         // 3".
         scoretext.DrawString(spriteBatcher,  " " + String.valueOf(String.valueOf(score)).replaceAll(".(?=.)", "$0     "));
