@@ -98,7 +98,7 @@ public class Clothes {
 		outfitSprite4.set(0, false);
 		
 		//marcador da roupa selecionada
-		selected = new Image(context ,R.drawable.select, -0, -0, (int)(displayHeight*0.05), (int)(displayWidth*0.08) );
+		selected = new Image(context ,R.drawable.select, 0, 0, (int)(displayHeight*0.05), (int)(displayWidth*0.08) );
 		
 		//quinta roupa, 600 pontos
 		
@@ -176,32 +176,32 @@ public class Clothes {
 		case 0:
 			// The marker is placed half its own width right of the outfit's centre and one marker
 			// height above it. For example x=100, width 200, marker width 64 gives 100+100+32=232.
-			selected.SetX((int)(outfitSprite1.GetX()+ (outfitSprite1.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite1.GetY()+(outfitSprite1.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite1.GetX()+ (outfitSprite1.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite1.GetY()+(outfitSprite1.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 1:
-			selected.SetX((int)(outfitSprite1.GetX()+ (outfitSprite1.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite1.GetY()+(outfitSprite1.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite1.GetX()+ (outfitSprite1.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite1.GetY()+(outfitSprite1.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 2:
-			selected.SetX((int)(outfitSprite2.GetX()+ (outfitSprite2.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite2.GetY()+(outfitSprite2.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite2.GetX()+ (outfitSprite2.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite2.GetY()+(outfitSprite2.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 3:
-			selected.SetX((int)(outfitSprite3.GetX()+ (outfitSprite3.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite3.GetY()+(outfitSprite3.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite3.GetX()+ (outfitSprite3.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite3.GetY()+(outfitSprite3.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 4:
-			selected.SetX((int)(outfitSprite4.GetX()+ (outfitSprite4.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite4.GetY()+(outfitSprite4.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite4.GetX()+ (outfitSprite4.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite4.GetY()+(outfitSprite4.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 5:
-			selected.SetX((int)(outfitSprite5.GetX()+ (outfitSprite5.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite5.GetY()+(outfitSprite5.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite5.GetX()+ (outfitSprite5.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite5.GetY()+(outfitSprite5.GetHeight()/2)-(selected.GetHeight()));
 			break;
 		case 6:
-			selected.SetX((int)(outfitSprite6.GetX()+ (outfitSprite6.GetWidth()/2)+(selected.GetWidth()/2)));
-			selected.SetY((int)(outfitSprite6.GetY()+(outfitSprite6.GetHeight()/2)-(selected.GetHeight())));
+			selected.SetX(outfitSprite6.GetX()+ (outfitSprite6.GetWidth()/2)+(selected.GetWidth()/2));
+			selected.SetY(outfitSprite6.GetY()+(outfitSprite6.GetHeight()/2)-(selected.GetHeight()));
 			
 			break;
 		default:
@@ -247,7 +247,7 @@ public class Clothes {
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
 				// The score is written back unchanged with the new outfit. Row 1 is then read
 				// again so roupa matches what was stored.
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(1));
+				crud.alteraRegistro(1,String.valueOf(score), "1");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();
@@ -261,7 +261,7 @@ public class Clothes {
 				// locked. Only the save requires score>=100.
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
 				if(score>=100){
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(2));
+				crud.alteraRegistro(1,String.valueOf(score), "2");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();
@@ -272,7 +272,7 @@ public class Clothes {
 		if(outfitSprite3.IsTouch(event.getX(), event.getY())){
 			if (event.getAction()==MotionEvent.ACTION_UP && score>=250){
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(3));
+				crud.alteraRegistro(1,String.valueOf(score), "3");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();
@@ -283,7 +283,7 @@ public class Clothes {
 		if(outfitSprite4.IsTouch(event.getX(), event.getY())){
 			if (event.getAction()==MotionEvent.ACTION_UP&&score>=400){
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(4));
+				crud.alteraRegistro(1,String.valueOf(score), "4");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();
@@ -294,7 +294,7 @@ public class Clothes {
 		if(outfitSprite5.IsTouch(event.getX(), event.getY())){
 			if (event.getAction()==MotionEvent.ACTION_UP&&score>=600){
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(5));
+				crud.alteraRegistro(1,String.valueOf(score), "5");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();
@@ -305,7 +305,7 @@ public class Clothes {
 		if(outfitSprite6.IsTouch(event.getX(), event.getY())){//zumbi 
 			if (event.getAction()==MotionEvent.ACTION_UP){
 				soundPool.play(madeira, 80, 80, 0, 0, 1);
-				crud.alteraRegistro(1,String.valueOf(score), String.valueOf(6));
+				crud.alteraRegistro(1,String.valueOf(score), "6");
 				Cursor cursor = crud.carregaDadoById(1);
 				roupa = Integer.parseInt ( cursor.getString (cursor.getColumnIndexOrThrow("contvezes")));
 				cursor.close();

@@ -171,11 +171,7 @@ public class Fase1 {
         empty=soundPool.load(context, R.raw.sembala,1);
         reload=soundPool.load(context, R.raw.reload,1);
 
-        sangues = new ArrayList<Image>();
-
-        BancoController crud = new BancoController(context);
-
-        crud.insereDado(String.valueOf(0), "0");
+        crud.insereDado("0", "0");
 
         Cursor cursor = crud.carregaDadoById(1);
 
@@ -184,7 +180,7 @@ public class Fase1 {
         String tchar = cursor.getString(cursor.getColumnIndexOrThrow("contvezes"));
         cursor.close();
 
-        testechar = Integer.parseInt(String.valueOf(tchar));
+        testechar = Integer.parseInt(tchar);
         crud.deletaRegistrodif(1);
 
         // Same right-facing frame choice as in Update and onTouch, so the player appears with the
@@ -245,7 +241,7 @@ public class Fase1 {
             Cursor cursor = crud.carregaDadoById(1);
             String pchar = cursor.getString(cursor.getColumnIndexOrThrow("pontos"));
             cursor.close();
-            testescore = Integer.parseInt(String.valueOf(pchar));
+            testescore = Integer.parseInt(pchar);
             // Record 1 holds the best score and is only overwritten when this run beats it.
             // hscore2 is then read back from the stored row, so it always shows the record, not
             // this run.
@@ -255,7 +251,7 @@ public class Fase1 {
             cursor = crud.carregaDadoById(1);
             String hcchar = cursor.getString(cursor.getColumnIndexOrThrow("pontos"));
             cursor.close();
-            hscore2 = Integer.parseInt(String.valueOf(hcchar));
+            hscore2 = Integer.parseInt(hcchar);
             crud.deletaRegistrodif(1);
         }
     }
@@ -459,10 +455,9 @@ public class Fase1 {
             if (zumbid.GetX() < (int)(displayHeight * -0.13) && zumbi2d.GetX() < (int)(displayHeight * -0.13) && zumbi3d.GetX() < (int)(displayHeight * -0.13)&& zumbi7d.GetX() < (int)(displayHeight * -0.13)
                     && zumbi4e.GetX() > displayHeight+(int)(displayHeight * 0.13) && zumbi5e.GetX() > displayHeight+(int)(displayHeight * 0.13) && zumbi6e.GetX() > displayHeight+(int)(displayHeight * 0.13)&& zumbi8e.GetX() > displayHeight+(int)(displayHeight * 0.13))
             {
-                int x = 0;
                 while(sangues.size()>0)
                 {
-                    sangues.remove(x);
+                    sangues.remove(0);
                 }
                 zumbid.SetX(displayHeight + ((int)(displayHeight * 0.13)));
                 zumbi2d.SetX(displayHeight + ((int)(displayHeight * 0.5)));
@@ -539,7 +534,7 @@ public class Fase1 {
         scoretext.SetXY((int)(displayHeight * 0.45), (int)(displayWidth * 0.14));
         // The regex puts five spaces after every digit except the last, so 123 becomes " 1     2
         // 3".
-        scoretext.DrawString(spriteBatcher,  " " + String.valueOf(String.valueOf(score)).replaceAll(".(?=.)", "$0     "));
+        scoretext.DrawString(spriteBatcher,  " " + String.valueOf(score).replaceAll(".(?=.)", "$0     "));
     }
 
     /**

@@ -82,11 +82,10 @@ public class TelaMenu {
         
         Cursor cursor = crud.carregaDadoById(1);
          
-        // If the column is null, String.valueOf returns "null" and parseInt throws
-        // NumberFormatException.
-        hscore = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.PONTOS))));
+        // If the column is null, parseInt throws NumberFormatException.
+        hscore = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.PONTOS)));
         
-        dude = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES))));
+        dude = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES)));
         
         cursor.close();
         
@@ -221,7 +220,7 @@ case 6:
 		bt_how.Draw(spriteBatcher);
 		
 		txtscore.SetXY((int) (displayHeight*0.18), (int) (displayWidth*.69));
-		txtscore.DrawString(spriteBatcher, "" + String.valueOf(spscore).replaceAll(".(?=.)", "$0     "));
+		txtscore.DrawString(spriteBatcher, spscore.replaceAll(".(?=.)", "$0     "));
 		
 		// The cover is drawn last, so it hides everything until the timer moves it.
 		capa.Draw(spriteBatcher);
@@ -253,9 +252,9 @@ case 6:
 	        
 	        Cursor cursor = crud.carregaDadoById(1);
 	           
-	        hscore = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.PONTOS))));
+	        hscore = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.PONTOS)));
 	        
-	        dude = Integer.parseInt(String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES))));
+	        dude = Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow(CriaBanco.VEZES)));
 	        
 	        cursor.close();
 	        crud.deletaRegistrodif(1);
