@@ -56,7 +56,7 @@ public class GameOver {
 		
 	}
 		
-	public void onScreenLoading(int arg0, int arg1,
+	public void onScreenLoading(int width, int height,
 			OrientationMode mode) {
 
 	}

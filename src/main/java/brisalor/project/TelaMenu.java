@@ -171,7 +171,7 @@ public class TelaMenu {
 
 	
 	
-	public void onScreenLoading(int arg0, int arg1,
+	public void onScreenLoading(int width, int height,
 			OrientationMode mode) {
 
 	}

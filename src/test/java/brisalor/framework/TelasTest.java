@@ -17,7 +17,7 @@ import java.util.List;
 import brisalor.project.BancoController;
 import brisalor.project.Fase1;
 
-/** Each screen's job, played through GameActivity. */
+/** Each screen, played through GameActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TelasTest {
 
